@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, written for NotDuels: cancellable.
+package org.bukkit.event;
+public interface Cancellable {
+	boolean isCancelled();
+	void setCancelled(boolean cancel);
+}

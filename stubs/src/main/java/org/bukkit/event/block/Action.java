@@ -1,0 +1,3 @@
+// Stand-in for the Bukkit API, written for NotDuels: click actions.
+package org.bukkit.event.block;
+public enum Action { LEFT_CLICK_BLOCK, RIGHT_CLICK_BLOCK, LEFT_CLICK_AIR, RIGHT_CLICK_AIR, PHYSICAL }

@@ -1,0 +1,3 @@
+// Stand-in for the Bukkit API, written for NotDuels: item flags.
+package org.bukkit.inventory;
+public enum ItemFlag { HIDE_ENCHANTS, HIDE_ATTRIBUTES, HIDE_UNBREAKABLE, HIDE_DESTROYS, HIDE_PLACED_ON, HIDE_POTION_EFFECTS }
