@@ -1,0 +1,7 @@
+package github.notjacobdev.objects;
+
+/**
+ * Base class of the saved and pooled objects.
+ */
+public abstract class NotObject {
+}
