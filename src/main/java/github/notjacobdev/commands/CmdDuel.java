@@ -19,7 +19,8 @@ public class CmdDuel extends NotCommand {
 
     @Override
     public boolean execute(CommandSender sender, String s, String[] strings) {
-        // Console senders get no message here; a false return ends the command.
+        // Console senders are told on the console that the command is for players; a false
+        // return ends the command.
         if (!(sender instanceof Player)) {
             ChatUtilities.noconsole();
             return false;

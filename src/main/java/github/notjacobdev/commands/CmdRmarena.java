@@ -27,6 +27,9 @@ public class CmdRmarena extends NotCommand {
                 if (HandlerUtil.arenaFromString(strings[0]) != null) {
                     // The arena's file is deleted first, then its pool entry, then its map entry.
                     Objects.requireNonNull(HandlerUtil.arenaFromString(strings[0])).getFile().delete();
+                    // The confirmation is sent before the map entry goes, so the name is read
+                    // while the arena is still registered.
+                    p.sendMessage(HandlerUtil.textGet("RemoveArenaComplete").replace("$arena", Objects.requireNonNull(HandlerUtil.arenaFromString(strings[0])).getName()));
                     // A failure to deregister is printed and the removal carries on.
                     try {
                         ((ObjectPool) HandlerUtil.getPool()).deregister(HandlerUtil.arenaFromString(strings[0]));
@@ -34,7 +37,6 @@ public class CmdRmarena extends NotCommand {
                         e.printStackTrace();
                     }
                     HandlerUtil.getArenaMap().remove(HandlerUtil.arenaFromString(strings[0]));
-                    p.sendMessage(HandlerUtil.textGet("RemoveArenaComplete").replace("$arena", Objects.requireNonNull(HandlerUtil.arenaFromString(strings[0])).getName()));
                 }else{
                     p.sendMessage(HandlerUtil.textGet("ArenaInvalid"));
                 }

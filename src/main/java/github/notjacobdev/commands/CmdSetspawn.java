@@ -26,8 +26,8 @@ public class CmdSetspawn extends NotCommand {
             // Needs exactly two arguments: the arena name and the spawn number.
             if (strings.length == 2) {
                 if (HandlerUtil.arenaFromString(strings[0]) != null) {
-                    // A non-numeric spawn argument gets the usage text.
-                    if (NumberUtils.isNumber(strings[1])) {
+                    // A spawn argument that is not a whole number gets the usage text.
+                    if (NumberUtils.isDigits(strings[1])) {
                         // The spawn is the location stored in the sender's cache, not where the
                         // sender is standing.
                         if (Objects.requireNonNull(HandlerUtil.getPlayer(p)).getSLocation() != null) {

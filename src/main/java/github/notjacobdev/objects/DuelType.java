@@ -77,7 +77,7 @@ public class DuelType extends NotObject implements IDuelType, AbstractJson {
 	
 	/**
 	 * Everything, the name included, is read from the file, so it must hold every key setupConfig
-	 * writes. This path starts only matchStarter and sends no queue notices.
+	 * writes. Like the other constructor, it starts matchStarter and queueNotifier.
 	 */
 	public DuelType(String name, File file) {
 		this.file = file;
@@ -87,6 +87,7 @@ public class DuelType extends NotObject implements IDuelType, AbstractJson {
 		HandlerUtil.getTypeMap().add(this);
 		
 		matchStarter.runTaskTimer(NotMain.getPlugin(), 0, 60);
+		queueNotifier.runTaskTimer(NotMain.getPlugin(), 0, 400);
 	}
 	
 	@Override
