@@ -36,10 +36,8 @@ public class DuelInstance extends NotObject {
     }
 
     public void start() {
-        last1 = new Last(p1, p1.getInventory().getContents(), p1.getInventory().getArmorContents(), p1.getHealth(),
-                p1.getFoodLevel(), p1.getGameMode(), p1.getLocation(), p1.getSaturation());
-        last2 = new Last(p2, p2.getInventory().getContents(), p2.getInventory().getArmorContents(), p2.getHealth(),
-                p2.getFoodLevel(), p2.getGameMode(), p2.getLocation(), p2.getSaturation());
+        last1 = snapshot(p1);
+        last2 = snapshot(p2);
         for (Player p : new Player[]{p1, p2}) {
             PlayerCache pc = Objects.requireNonNull(HandlerUtil.getPlayer(p));
             pc.setInDuel(true);
@@ -116,6 +114,11 @@ public class DuelInstance extends NotObject {
 
     public boolean started() {
         return started;
+    }
+
+    private static Last snapshot(Player p) {
+        return new Last(p, p.getInventory().getContents(), p.getInventory().getArmorContents(), p.getHealth(),
+                p.getFoodLevel(), p.getGameMode(), p.getLocation(), p.getSaturation());
     }
 
     private void tell(String message) {
