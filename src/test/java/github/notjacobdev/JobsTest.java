@@ -181,7 +181,12 @@ class JobsTest extends ServerTest {
 
     @Test
     void theDuel() {
-        duel();
+        run("join Ann op", "join Bob notduels.duel");
+        // A health boost at the challenge that is gone when the duel ends.
+        player("Bob").maxHealth = 30;
+        player("Bob").setHealth(30);
+        challenge();
+        player("Bob").maxHealth = 20;
         assertEquals(18, player("Bob").getLocation().getBlockX());
         assertEquals(Material.DIAMOND_SWORD, player("Bob").getInventory().getItem(0).getType());
         run("Bob damage 30 Ann");

@@ -90,6 +90,11 @@ abstract class ServerTest {
     /** Ann (op) and Bob challenge and accept: a duel of type kit in arena a1. */
     static void duel() {
         run("join Ann op", "join Bob notduels.duel");
+        challenge();
+    }
+
+    /** The duel of {@link #duel()} for Ann and Bob who are online. */
+    static void challenge() {
         arena("Ann", "a1");
         type("Ann", "kit");
         run("Bob hold BREAD 3", "Ann /duel Bob kit", "Bob /accept Ann");

@@ -12,7 +12,7 @@ public class StandinPlayer implements Player {
 	private final String name;
 	private final UUID id;
 	private final PInv inv = new PInv(this);
-	Location loc; double health = 20; int food = 20; float saturation = 5; GameMode mode = GameMode.SURVIVAL; InventoryView open;
+	Location loc; double health = 20; public double maxHealth = 20; int food = 20; float saturation = 5; GameMode mode = GameMode.SURVIVAL; InventoryView open;
 	StandinPlayer(ConsoleServer s, String n, Location l) { server = s; name = n; loc = l; id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + n).getBytes()); }
 	public void sendMessage(String m) { messages.add(m); System.out.println("[" + name + "] " + ChatColor.stripColor(m)); }
 	public void sendMessage(String[] m) { for (String s : m) sendMessage(s); }
@@ -33,9 +33,9 @@ public class StandinPlayer implements Player {
 	public GameMode getGameMode() { return mode; }
 	public void setGameMode(GameMode m) { mode = m; }
 	public double getHealth() { return health; }
-	public double getMaxHealth() { return 20; }
+	public double getMaxHealth() { return maxHealth; }
 	public void setHealth(double h) {
-		if (h < 0 || h > 20) throw new IllegalArgumentException("Health must be between 0 and 20.0, not " + h);
+		if (h < 0 || h > maxHealth) throw new IllegalArgumentException("Health must be between 0 and " + maxHealth + ", not " + h);
 		health = h;
 	}
 	public int getFoodLevel() { return food; }

@@ -32,10 +32,10 @@ public class CmdSetspawn extends NotCommand {
                         // sender is standing.
                         if (Objects.requireNonNull(HandlerUtil.getPlayer(p)).getSLocation() != null) {
                             // Only slots 1 and 2 exist; any other number gets SpawnInvalid.
-                            if (Integer.parseInt(strings[1]) == 1) {
+                            if (NumberUtils.toInt(strings[1]) == 1) {
                                 Objects.requireNonNull(HandlerUtil.arenaFromString(strings[0])).setSpawn1(Objects.requireNonNull(HandlerUtil.getPlayer(p)).getSLocation());
                                 p.sendMessage(HandlerUtil.textGet("SpawnSet").replace("$num", "1").replace("$arena",Objects.requireNonNull(HandlerUtil.arenaFromString(strings[0])).getName()));
-                            } else if (Integer.parseInt(strings[1]) == 2) {
+                            } else if (NumberUtils.toInt(strings[1]) == 2) {
                                 Objects.requireNonNull(HandlerUtil.arenaFromString(strings[0])).setSpawn2(Objects.requireNonNull(HandlerUtil.getPlayer(p)).getSLocation());
                                 p.sendMessage(HandlerUtil.textGet("SpawnSet").replace("$num", "2").replace("$arena", Objects.requireNonNull(HandlerUtil.arenaFromString(strings[0])).getName()));
                             } else {

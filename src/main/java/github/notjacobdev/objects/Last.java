@@ -79,8 +79,8 @@ public class Last implements ILast {
 	public void returnStuff() {
 		owner.getInventory().setContents(inventory);
 		owner.getInventory().setArmorContents(armor);
-		// Health must lie between 0 and the player's max health, or Bukkit throws.
-		owner.setHealth(health);
+		// Health must lie between 0 and the player's max health, or Bukkit throws; the max may have dropped since.
+		owner.setHealth(Math.min(health, owner.getMaxHealth()));
 		owner.teleport(location);
 		owner.setFoodLevel(hunger);
 		owner.setGameMode(gamemode);
