@@ -1,6 +1,6 @@
 package github.notjacobdev.commands;
 
-import github.notjacobdev.gui.QueueJeeui;
+import github.notjacobdev.gui.QueueGui;
 import github.notjacobdev.util.ChatUtilities;
 import github.notjacobdev.util.HandlerUtil;
 
@@ -25,7 +25,7 @@ public class CmdDuelqueue extends NotCommand {
         if (p.hasPermission("notduels.queue")) {
             // With no arguments, the queue type is picked from a menu instead.
             if (strings.length == 0) {
-                p.openInventory(QueueJeeui.TypeUi());
+                p.openInventory(QueueGui.TypeUi());
             } else if (strings.length == 1) {
                 if(HandlerUtil.getTypeString(strings[0]) != null) {
                     // A player can sit in only one queue; the cache flag decides this.

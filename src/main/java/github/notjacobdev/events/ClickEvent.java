@@ -1,6 +1,6 @@
 package github.notjacobdev.events;
 
-import github.notjacobdev.gui.QueueJeeui;
+import github.notjacobdev.gui.QueueGui;
 import github.notjacobdev.gui.TypeGui;
 import github.notjacobdev.util.ChatUtilities;
 
@@ -25,7 +25,7 @@ public class ClickEvent extends ListenerHandler implements Listener {
                 if (name.equals(ChatUtilities.cl("&8Duel Type Gui"))) {
                     TypeGui.clicked((Player) e.getWhoClicked(), e.getSlot(), e.getCurrentItem(), e.getInventory());
                 } else {
-                    QueueJeeui.clicked((Player) e.getWhoClicked(), e.getSlot(), e.getCurrentItem(), e.getInventory());
+                    QueueGui.clicked((Player) e.getWhoClicked(), e.getSlot(), e.getCurrentItem(), e.getInventory());
                 }
             }
         }

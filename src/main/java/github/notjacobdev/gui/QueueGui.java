@@ -11,7 +11,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemFlag;
 import org.bukkit.inventory.ItemStack;
 
-public class QueueJeeui {
+public class QueueGui {
 
     private static String name = ChatUtilities.cl("&8Duel Queue Gui");
 
