@@ -25,7 +25,7 @@ import org.reflections.Reflections;
 
 public class NotMain extends JavaPlugin {
 
-    private static NotMain ape;
+    private static NotMain plugin;
 
     private HandlerInstances handlers = new HandlerInstances();
     private UpdateChecker Updates = new UpdateChecker(this, 417036);
@@ -43,7 +43,7 @@ public class NotMain extends JavaPlugin {
     public void onEnable() {
         // Set first so that anything reached during enabling that calls getPlugin gets this
         // instance.
-        ape = this;
+        plugin = this;
 
         ((FileHandler) handlers.fromEnum(HandlerType.File)).load(); // Loading config
         
@@ -62,7 +62,7 @@ public class NotMain extends JavaPlugin {
     }
 
     public static NotMain getPlugin() {
-        return ape;
+        return plugin;
     }
 
     public HandlerInstances getHandlers() {
