@@ -9,10 +9,10 @@ import java.util.Objects;
 
 public class ArenaHandler extends Handler {
 
-    public Collection<DuelArena> ArenamapExternal = new ArrayList<>();
+    public Collection<DuelArena> arenamap = new ArrayList<>();
 
     public DuelArena fromString(String name) {
-        for (DuelArena d : ArenamapExternal) {
+        for (DuelArena d : arenamap) {
             if (d.getName().equalsIgnoreCase(name)) return d;
         }
       return null;

@@ -53,7 +53,7 @@ public class HandlerUtil {
     }
 
     public static Collection<DuelArena> getArenaMap() {
-        return ((ArenaHandler) handlers().fromEnum(HandlerType.Arena)).ArenamapExternal;
+        return ((ArenaHandler) handlers().fromEnum(HandlerType.Arena)).arenamap;
     }
 
     public static DuelArena arenaFromString(String name) {
