@@ -30,7 +30,7 @@ public class DuelResult extends NotObject implements IDuelResult, AbstractJson{
 	private final ItemStack[] finalP2;
 	private final ItemStack[] p1a;
 	private final ItemStack[] p2a;
-	private final double finaHP1;
+	private final double finalHP1;
 	private final double finalHP2;
 
 	public DuelResult(Player winPlayer, Player losePlayer, boolean isResolved, EnumDuelResult result,
@@ -41,7 +41,7 @@ public class DuelResult extends NotObject implements IDuelResult, AbstractJson{
 		this.EnumResult = result;
 		this.finalP1ci = finalInv;
 		this.finalP2ci = final2;
-		this.finaHP1 = finH1;
+		this.finalHP1 = finH1;
 		this.finalHP2 = finH2;
 		// Both inventories must be non-null, because their arrays are read here.
 		this.finalP1 = finalP1ci.getContents();
@@ -61,7 +61,7 @@ public class DuelResult extends NotObject implements IDuelResult, AbstractJson{
 		this.EnumResult = result;
 		this.finalP1ci = finalInv;
 		this.finalP2ci = final2;
-		this.finaHP1 = finH1;
+		this.finalHP1 = finH1;
 		this.finalHP2 = finH2;
 		this.finalP1 = finalP1ci.getContents();
 		this.finalP2 = finalP2ci.getContents();
@@ -108,7 +108,7 @@ public class DuelResult extends NotObject implements IDuelResult, AbstractJson{
 		toFill.setItem(38, p1a[2]);
 		toFill.setItem(39, p1a[3]);
 		// The book's stack size shows health rounded to whole points, so 13.6 hp gives 14 books.
-		GuiUtil.createItem(toFill, Material.BOOK, (int) Math.round(finaHP1), 44, ChatUtilities.cl("&6"+NumUtil.parseHealth(finaHP1) + " hp left"), "");
+		GuiUtil.createItem(toFill, Material.BOOK, (int) Math.round(finalHP1), 44, ChatUtilities.cl("&6"+NumUtil.parseHealth(finalHP1) + " hp left"), "");
 		// The view is built in toFill and then copied into a separate inventory, which is what
 		// gets returned.
 		toReturn.setContents(toFill.getContents());
