@@ -1,6 +1,5 @@
 package github.notjacobdev.commands;
 
-import github.notjacobdev.objects.ObjectPool;
 import github.notjacobdev.util.ChatUtilities;
 import github.notjacobdev.util.HandlerUtil;
 
@@ -32,7 +31,7 @@ public class CmdRmarena extends NotCommand {
                     p.sendMessage(HandlerUtil.textGet("RemoveArenaComplete").replace("$arena", Objects.requireNonNull(HandlerUtil.arenaFromString(strings[0])).getName()));
                     // A failure to deregister is printed and the removal carries on.
                     try {
-                        ((ObjectPool) HandlerUtil.getPool()).deregister(HandlerUtil.arenaFromString(strings[0]));
+                        HandlerUtil.getPool().deregister(HandlerUtil.arenaFromString(strings[0]));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -57,7 +57,7 @@ public class DuelArena extends NotObject implements IDuelArena, AbstractJson {
         // A failed pool registration is only printed, and the arena is still added to the arena
         // map.
         try {
-            ((ObjectPool) HandlerUtil.getPool()).register(this);
+            HandlerUtil.getPool().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -88,7 +88,7 @@ public class DuelArena extends NotObject implements IDuelArena, AbstractJson {
         load();
       
         try {
-            ((ObjectPool) HandlerUtil.getPool()).register(this);
+            HandlerUtil.getPool().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
