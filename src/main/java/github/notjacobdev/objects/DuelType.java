@@ -191,7 +191,7 @@ public class DuelType extends NotObject implements IDuelType, AbstractJson {
 			// makes at most one match per run.
 			if(playersin >= 2) {
 				if(HandlerUtil.getPool().getAvailable().size() > 0) {
-					DuelType.this.complete(players.get(0), players.get(1));
+					complete(players.get(0), players.get(1));
 				}
 			}
 		}
@@ -202,8 +202,7 @@ public class DuelType extends NotObject implements IDuelType, AbstractJson {
 	public ItemStack[] getArmor() {
 		// Returns a new four-element array built from the armor constructor parameter, which only
 		// the first constructor sets.
-		ItemStack[] armor2 = { armor[0], armor[1], armor[2], armor[3] };
-		return armor2;
+		return new ItemStack[] { armor[0], armor[1], armor[2], armor[3] };
 	}
 
 	private void setupConfig(File file, YamlConfiguration yml) {
