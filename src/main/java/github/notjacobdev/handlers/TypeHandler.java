@@ -21,9 +21,7 @@ public class TypeHandler extends Handler {
     public void load() {
         // listFiles returns null when the types folder is missing, so requireNonNull throws a
         // NullPointerException here.
-        File[] fArray = Objects.requireNonNull(new File(
-                "plugins/NotDuels/types/").listFiles
-                ());
+        File[] fArray = Objects.requireNonNull(new File("plugins/NotDuels/types/").listFiles());
         for (File f : fArray) {
             // Unlike ArenaHandler, no file is skipped here, so every entry in the folder becomes a
             // type.
