@@ -15,13 +15,13 @@ public class QueueGui {
 
     private static String name = ChatUtilities.cl("&8Duel Queue Gui");
 
-    private static int rows = 45;
+    private static int size = 45;
 
-    private static Inventory inv = Bukkit.createInventory(null, rows);
+    private static Inventory inv = Bukkit.createInventory(null, size);
 
     public static Inventory TypeUi() {
         inv.clear();
-        Inventory toReturn = Bukkit.createInventory(null, rows, name);
+        Inventory toReturn = Bukkit.createInventory(null, size, name);
         for (DuelType dt : HandlerUtil.getTypeMap()) {
             ItemStackBuilder stack = new ItemStackBuilder(dt.getIcon().getType());
             stack.addLore(ChatUtilities.cl("&8Click to join"))

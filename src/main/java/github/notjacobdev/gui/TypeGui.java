@@ -18,9 +18,9 @@ public class TypeGui {
 
     private static String name = ChatUtilities.cl("&8Duel Type Gui");
 
-    private static int rows = 45;
+    private static int size = 45;
 
-    private static Inventory inv = Bukkit.createInventory(null, rows);
+    private static Inventory inv = Bukkit.createInventory(null, size);
 
     private static Map<Player, Player> playersmap = new HashMap<Player, Player>();
 
@@ -31,7 +31,7 @@ public class TypeGui {
 
     public static Inventory TypeUi() {
         inv.clear();
-        Inventory toReturn = Bukkit.createInventory(null, rows, name);
+        Inventory toReturn = Bukkit.createInventory(null, size, name);
         for (DuelType dt : HandlerUtil.getTypeMap()) {
             ItemStackBuilder stack = new ItemStackBuilder(dt.getIcon().getType());
             stack.displayName(dt.getName())
