@@ -19,7 +19,7 @@ import org.bukkit.entity.Player;
  */
 public class PlayerCache extends NotObject implements IPlayerCache, AbstractJson {
 	
-	private final Player PLAYER;
+	private final Player player;
 	private boolean inDuel = false;
 	private int wins = 0;
 	private int losses = 0;
@@ -35,13 +35,13 @@ public class PlayerCache extends NotObject implements IPlayerCache, AbstractJson
 	private DuelResult lastResult;
 	
 	private boolean inQ = false;
-	private DuelType Q;
+	private DuelType queueType;
 	
 	public PlayerCache(Player player) {
 		// The file is keyed by UUID, so a name change keeps the stats.
 		this.file = new File("plugins/NotDuels/players/" + player.getUniqueId().toString() + ".yml");
 		this.yml = YamlConfiguration.loadConfiguration(file);
-		this.PLAYER = player;
+		this.player = player;
 		// A new file first gets zero stats saved, so the load below reads 0 wins and 0 losses.
 		if(!file.exists()) {
 			try {
@@ -65,7 +65,7 @@ public class PlayerCache extends NotObject implements IPlayerCache, AbstractJson
 	@Override
 	public void save() {
 		// The name is written for reference only, since load never reads it.
-		yml.set("player", PLAYER.getName());
+		yml.set("player", player.getName());
 		yml.set("wins", wins);
 		yml.set("losses", losses);
 		try {
@@ -84,7 +84,7 @@ public class PlayerCache extends NotObject implements IPlayerCache, AbstractJson
 
 	@Override
 	public Player getPlayer() {
-		return PLAYER;
+		return player;
 	}
 
 	@Override
@@ -110,7 +110,7 @@ public class PlayerCache extends NotObject implements IPlayerCache, AbstractJson
 	@Override
 	public void setQueue(DuelType type) {
 		this.inQ = true;
-		this.Q = type;
+		this.queueType = type;
 	}
 	
 	@Override
@@ -126,7 +126,7 @@ public class PlayerCache extends NotObject implements IPlayerCache, AbstractJson
 
 	@Override
 	public DuelType getQType() {
-		return this.Q;
+		return this.queueType;
 	}
 	
 	@Override
