@@ -22,12 +22,11 @@ public class DamageEvent extends ListenerHandler implements Listener {
 
     @EventHandler
     public void on(EntityDamageEvent e) {
-        Player d;
         if(e.getEntity() instanceof Player) {
             Player p = (Player) e.getEntity();
             PlayerCache pc = Objects.requireNonNull(HandlerUtil.getPlayer(p));
             if(pc.getInDuel()) {
-                d = pc.getInstance().getOther(p);
+                Player d = pc.getInstance().getOther(p);
                 if(pc.getInstance().started()) {
                     if(p.getHealth() - e.getFinalDamage() <= 0) {
                         DuelResult r = new DuelResult(d, p, true, EnumDuelResult.RESOLVED,

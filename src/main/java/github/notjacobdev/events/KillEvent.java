@@ -22,10 +22,9 @@ public class KillEvent extends ListenerHandler implements Listener {
 
     @EventHandler
     public void on(EntityDamageByEntityEvent e) {
-        Player d;
         if(e.getEntity() instanceof Player && e.getDamager() instanceof Player) {
             Player p = (Player) e.getEntity();
-            d = (Player) e.getDamager();
+            Player d = (Player) e.getDamager();
             PlayerCache pc = Objects.requireNonNull(HandlerUtil.getPlayer(p));
             PlayerCache dc = Objects.requireNonNull(HandlerUtil.getPlayer(d));
             if(pc.getInDuel() && dc.getInDuel()) {
