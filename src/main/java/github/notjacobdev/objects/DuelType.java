@@ -45,7 +45,7 @@ public class DuelType extends NotObject implements IDuelType, AbstractJson {
 	 * Worn armor comes from the creator's current inventory. The armor parameter feeds only
 	 * getArmor.
 	 */
-	public DuelType(ItemStack[] kit, ItemStack[] armor, String name, ItemStack icon, Player creater) {
+	public DuelType(ItemStack[] kit, ItemStack[] armor, String name, ItemStack icon, Player creator) {
 		this.kit = kit;
 		this.name = name;
 		this.icon = icon;
@@ -64,10 +64,10 @@ public class DuelType extends NotObject implements IDuelType, AbstractJson {
 		Inventory itemsInv = Bukkit.createInventory(null, 36);
 		itemsInv.setContents(kit);
 		this.items = itemsInv;
-		helmet = creater.getInventory().getHelmet();
-		chest = creater.getInventory().getChestplate();
-		leg = creater.getInventory().getLeggings();
-		boot = creater.getInventory().getBoots();
+		helmet = creator.getInventory().getHelmet();
+		chest = creator.getInventory().getChestplate();
+		leg = creator.getInventory().getLeggings();
+		boot = creator.getInventory().getBoots();
 		
 		// Writing the file and then reading it back means the fields hold what was actually
 		// serialized.
